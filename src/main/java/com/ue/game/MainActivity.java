@@ -72,7 +72,7 @@ public class MainActivity extends Activity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    doPay();
+                    doPay(mgameobject, mmethodname, mpayId, Integer.parseInt(mpayprice), mpropsname);
                 }
             });
         }
@@ -84,7 +84,8 @@ public class MainActivity extends Activity {
     public void preCheckPay(String mpayId) {
     }
 
-    private void doPay() {
+    private void doPay(final String gameobject, final String methodname, final String payId, final int payprice,
+                       final String propsname) {
         boolean isLoginGame = StringFog.decrypt("").equals(propsname) ?
                 true : false;
         miClass.pay(new PayInfo(MainActivity.this)

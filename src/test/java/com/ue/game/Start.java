@@ -15,12 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Starts the app as Android does, with Robolectric as host: the launcher activity, then each one it starts. */
+/** Starts the app as Android does: the launcher activity, then each one it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
-    public void start() throws ClassNotFoundException {
+    public void start() throws Exception {
         ShadowLog.stream = System.out;
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
@@ -32,7 +32,7 @@ public class Start {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             if (dialog != null) {
                 System.out.println("Dialog: " + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText() + " / "
-                        + dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText() + ", waiting for the answer");
+                        + dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
             }
             intent = shadowOf(screen).getNextStartedActivity();
         }

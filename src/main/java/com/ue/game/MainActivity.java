@@ -86,8 +86,7 @@ public class MainActivity extends Activity {
 
     private void doPay(final String gameobject, final String methodname, final String payId, final int payprice,
                        final String propsname) {
-        boolean isLoginGame = StringFog.decrypt("").equals(propsname) ?
-                true : false;
+        boolean isLoginGame = StringFog.decrypt("").equals(propsname);
         miClass.pay(new PayInfo(MainActivity.this)
                 .setProps(getPackageName() + StringFog.decrypt("") + payId, payprice, propsname, isLoginGame ? 1 : 0)
                 .setUnityParameter(payId, gameobject, methodname)

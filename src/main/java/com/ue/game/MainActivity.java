@@ -168,20 +168,20 @@ public class MainActivity extends Activity {
         }
     }
 
-    public void exitGame(String fag) {
+    public void exitGame(String flag) {
         miClass.exit(this);
     }
 
-    public void gotoMarket(String fag) {
+    public void gotoMarket(String flag) {
         Toast.makeText(MainActivity.this, StringFog.decrypt(""), Toast.LENGTH_SHORT).show();
     }
 
-    public void getMoreGames(String fag) {
+    public void getMoreGames(String flag) {
         Toast.makeText(MainActivity.this, StringFog.decrypt(""), Toast.LENGTH_SHORT).show();
     }
 
-    public boolean removeGameContent(String fag) {
-        if (StringFog.decrypt("").equals(fag)) {
+    public boolean removeGameContent(String flag) {
+        if (StringFog.decrypt("").equals(flag)) {
             return true;
         }
         return false;
@@ -320,16 +320,16 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    public void onTrimMemory(int v) {
-        super.onTrimMemory(v);
-        if (v == TRIM_MEMORY_RUNNING_CRITICAL) {
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) {
             mUnityPlayer.lowMemory();
         }
     }
 
     @Override
-    public void onWindowFocusChanged(boolean b) {
-        super.onWindowFocusChanged(b);
-        mUnityPlayer.windowFocusChanged(b);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        mUnityPlayer.windowFocusChanged(hasFocus);
     }
 }
